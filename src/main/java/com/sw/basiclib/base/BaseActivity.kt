@@ -1,0 +1,3 @@
+package com.sw.basiclib.base
+
+open class BaseActivity : android.app.Activity()

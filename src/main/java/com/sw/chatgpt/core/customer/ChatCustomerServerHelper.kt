@@ -1,0 +1,5 @@
+package com.sw.chatgpt.core.customer
+
+import kf.KfClient
+
+class ChatCustomerServerHelper : KfClient()

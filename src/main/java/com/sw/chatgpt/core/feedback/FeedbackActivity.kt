@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.feedback
+
+class FeedbackActivity : com.sw.basiclib.base.BaseActivity()

@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.login
+
+class WxLoginActivity : com.sw.basiclib.base.BaseActivity()

@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.sensitive
+
+class SensitiveAlertActivity : com.sw.basiclib.base.BaseActivity()

@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.user
+
+class UserCenterActivity : com.sw.basiclib.base.BaseActivity()

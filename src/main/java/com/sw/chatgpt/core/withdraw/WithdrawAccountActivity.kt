@@ -1,0 +1,3 @@
+package com.sw.chatgpt.core.withdraw
+
+class WithdrawAccountActivity : com.sw.basiclib.base.BaseActivity()
